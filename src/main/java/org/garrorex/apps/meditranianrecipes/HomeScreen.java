@@ -147,7 +147,7 @@ public class HomeScreen extends AppCompatActivity
      * name(). Renaming a constant changes which recipes it matches.
      */
     public enum Ingredients {
-        Beaf, Fruit, Vegetable, Chicken, Egg, Starch, Bread, Turkey,
+        Beef, Fruit, Vegetable, Chicken, Egg, Starch, Bread, Turkey,
         Fish, Seafood, Pasta
 
     }
@@ -237,6 +237,7 @@ public class HomeScreen extends AppCompatActivity
         if (fl.getChildCount() < 1) {
             fl.addView(myView);
         }
+        fl.setVisibility(View.VISIBLE);
         fl.startAnimation(fade_in_bg);
         fl.setClickable(true);
         // Other code uses this flag to decide whether the panel is open. The tab and fab handlers
@@ -852,8 +853,8 @@ public class HomeScreen extends AppCompatActivity
                         @Override
                         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 
-                            String rangeArray[] = new String[getCaloriesRange("Chicken, Egg").size()];
-                            rangeArray = getCaloriesRange("Chicken").toArray(rangeArray);
+                            String rangeArray[] = new String[getCaloriesRange("Chicken,Egg").size()];
+                            rangeArray = getCaloriesRange("Chicken,Egg").toArray(rangeArray);
                             sPattern.setMaxCalorie(rangeArray[newVal]);
                             sPattern.setCaloriesBudgetIndex(newVal);
                         }
@@ -894,8 +895,8 @@ public class HomeScreen extends AppCompatActivity
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
                     String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
                             "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
-                    String rangeArray[] = new String[getCaloriesRange(Ingredients.Beaf.name()).size()];
-                    rangeArray = getCaloriesRange(Ingredients.Beaf.name()).toArray(rangeArray);
+                    String rangeArray[] = new String[getCaloriesRange(Ingredients.Beef.name()).size()];
+                    rangeArray = getCaloriesRange(Ingredients.Beef.name()).toArray(rangeArray);
 
                     np.setMinValue(0);
                     np.setMaxValue(rangeArray.length - 1);
@@ -906,8 +907,8 @@ public class HomeScreen extends AppCompatActivity
                     np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                         @Override
                         public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                            String rangeArray[] = new String[getCaloriesRange(Ingredients.Beaf.name()).size()];
-                            rangeArray = getCaloriesRange(Ingredients.Beaf.name()).toArray(rangeArray);
+                            String rangeArray[] = new String[getCaloriesRange(Ingredients.Beef.name()).size()];
+                            rangeArray = getCaloriesRange(Ingredients.Beef.name()).toArray(rangeArray);
                             sPattern.setMaxCalorie(rangeArray[newVal]);
                             sPattern.setCaloriesBudgetIndex(newVal);
                         }
@@ -1075,8 +1076,8 @@ public class HomeScreen extends AppCompatActivity
     }
 
     /**
-     * The overlay view is attached once at startup and kept invisible. expandFAB and hideFAB then
-     * only animate it and attach or detach it.
+     * The overlay view is attached once at startup and kept invisible until expandFAB shows it.
+     * expandFAB and hideFAB then animate it and attach or detach it.
      */
     public void addfablayoutwithVersion() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -1160,7 +1161,7 @@ public class HomeScreen extends AppCompatActivity
                     curreArrayItem.contains(Ingredients.Vegetable.name()))
                 ingredientFruit++;
 
-            if (curreArrayItem.contains(Ingredients.Beaf.name())) ingredientBeaf++;
+            if (curreArrayItem.contains(Ingredients.Beef.name())) ingredientBeaf++;
             if (curreArrayItem.contains(Ingredients.Pasta.name())) ingredientPasta++;
             if (curreArrayItem.contains(Ingredients.Starch.name())) ingredientStarch++;
             if (curreArrayItem.contains(Ingredients.Bread.name())) ingredientBread++;
@@ -1217,15 +1218,14 @@ public class HomeScreen extends AppCompatActivity
     public ArrayList<String> getCaloriesRange(String ingredient) {
         ArrayList<String> choosenArray = new ArrayList<String>();
         SingeltonPattern sPattern = SingeltonPattern.getInstance();
+        // Index 0 of the result is always "All recipies", even for an empty current array. The
+        // pickers show index 0 by default, and filter() treats this exact string as "no calorie
+        // limit".
+        choosenArray.add("All recipies");
         for (int i = 0; i < sPattern.getCurrentArray().size(); i++) {
             String ingredientType = sPattern.getCurrentArray().get(i).getIngredientType();
 
-            // The first pass through the loop only seeds the list with "All recipies", so for a
-            // non-empty current array index 0 of the result is always that entry. The pickers show
-            // index 0 by default, and filter() treats this exact string as "no calorie limit".
-            if (choosenArray.size() == 0) {
-                choosenArray.add("All recipies");
-            } else if (ingredient.contains(ingredientType)) {
+            if (ingredient.contains(ingredientType)) {
                 // Deduplicates by exact string equality, so "<300 calories" and "<300 Calories"
                 // would both appear.
                 if (!(alreadyContains(choosenArray, sPattern.getCurrentArray().get(i).getCaloriesBudget())))

@@ -1253,8 +1253,8 @@ public static String removeWords(String s, String words)
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The chosen fragment replaces whatever is in flContent. The drawer is then closed.
-        getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
+        // The chosen fragment, if any, replaces whatever is in flContent. The drawer is then closed.
+        if (fragment != null) getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
 
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
