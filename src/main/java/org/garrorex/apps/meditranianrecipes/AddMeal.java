@@ -473,9 +473,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 }
                 if(position==3){
                     sPattern.setMealType("Snacks");
-                    // The Snack tab loads the same asset list used for Breakfast, which contains
-                    // only breakfast entries.
-                    sPattern.setCurrentArray(loadJSONFromAsset());
+                    sPattern.setCurrentArray(sPattern.getSnackItems());
                 }
             }
 

@@ -542,9 +542,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 if (position == 3) {
                     sPattern.setMealType("Snacks");
-                    // Position 3 loads the asset list, which holds only Breakfast items. The FAB
-                    // handler loads the snack items for the same position instead.
-                    sPattern.setCurrentArray(loadJSONFromAsset());
+                    sPattern.setCurrentArray(sPattern.getSnackItems());
                 }
             }
 

@@ -40,14 +40,7 @@ public abstract class RecipeListFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (items == null) loadItems(getActivity());
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (items == null) loadItems(getActivity());
         View view = inflater.inflate(R.layout.fragment_recipes, container, false);
         ListView list = (ListView) view.findViewById(R.id.recipe_list);
         list.setEmptyView(view.findViewById(R.id.recipe_empty));
@@ -61,7 +54,6 @@ public abstract class RecipeListFragment extends Fragment {
     }
 
     private void loadItems(Context context) {
-        if (context == null) return;
         items = loadRecipes(context, getFoodType());
         storeItems(SingeltonPattern.getInstance(), items);
     }
