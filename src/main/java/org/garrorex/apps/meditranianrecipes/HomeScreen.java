@@ -1012,8 +1012,8 @@ public class HomeScreen extends AppCompatActivity
             }
 
             // Each tab switch replaces the singleton's current array and meal type and recomputes
-            // the counts. When the filter panel is open, it also rebuilds the category grid so the
-            // grid matches the new tab.
+            // and shows the counts. When the filter panel is open, it also rebuilds the category
+            // grid so the grid matches the new tab.
             @Override
             public void onPageSelected(int position) {
                 SingeltonPattern sPattern = SingeltonPattern.getInstance();
@@ -1064,6 +1064,7 @@ public class HomeScreen extends AppCompatActivity
                     setTotalIngredientRecipes(sPattern.getCurrentArray());
                     if (sPattern.isAnimationshowflag()) setGridAdapter();
                 }
+                setCounterTextValue();
             }
 
             @Override
