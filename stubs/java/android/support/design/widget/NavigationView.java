@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -27,10 +25,6 @@ public class NavigationView extends LinearLayout {
 
     private OnNavigationItemSelectedListener mListener;
     private ColorStateList mTextColor;
-
-    public NavigationView(Context context) {
-        this(context, null);
-    }
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,74 +53,32 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Unless the layout gives an exact width, take the usual drawer width (at most 280dp).
-        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
-            int width = dp(280);
-            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
-                width = Math.min(width, MeasureSpec.getSize(widthMeasureSpec));
-            }
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         mListener = listener;
     }
 
     private void addItems(Menu menu) {
         for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (!item.isVisible()) {
-                continue;
+            final MenuItem item = menu.getItem(i);
+            TextView row = new TextView(getContext());
+            row.setText(item.getTitle());
+            row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+            if (mTextColor != null) {
+                row.setTextColor(mTextColor);
             }
-            if (item.hasSubMenu()) {
-                TextView header = newRow(item);
-                header.setAlpha(0.6f);
-                header.setTypeface(Typeface.DEFAULT_BOLD);
-                addView(header);
-                addItems(item.getSubMenu());
-            } else {
-                addView(newItemRow(item));
-            }
-        }
-    }
-
-    private TextView newItemRow(final MenuItem item) {
-        TextView row = newRow(item);
-        Drawable icon = item.getIcon();
-        if (icon != null) {
-            int size = dp(24);
-            icon.setBounds(0, 0, size, size);
-            row.setCompoundDrawablesRelative(icon, null, null, null);
-            row.setCompoundDrawablePadding(dp(32));
-        }
-        row.setEnabled(item.isEnabled());
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onNavigationItemSelected(item);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            row.setMinHeight(dp(48));
+            row.setPadding(dp(16), 0, dp(16), 0);
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mListener != null) {
+                        mListener.onNavigationItemSelected(item);
+                    }
                 }
-            }
-        });
-        return row;
-    }
-
-    private TextView newRow(MenuItem item) {
-        TextView row = new TextView(getContext());
-        row.setText(item.getTitle());
-        row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        if (mTextColor != null) {
-            row.setTextColor(mTextColor);
+            });
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
-        row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setMinHeight(dp(48));
-        row.setPadding(dp(16), 0, dp(16), 0);
-        row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        return row;
     }
 
     private int dp(int value) {

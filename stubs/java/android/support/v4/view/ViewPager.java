@@ -28,10 +28,6 @@ public class ViewPager extends FrameLayout {
     private FragmentPagerAdapter mAdapter;
     private int mCurrentItem;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -43,26 +39,14 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(FragmentPagerAdapter adapter) {
         android.app.FragmentManager fm = getActivity().getFragmentManager();
         android.app.FragmentTransaction ft = fm.beginTransaction();
-        if (mAdapter != null) {
-            for (int i = 0; i < mPages.size(); i++) {
-                ft.remove(mAdapter.getItem(i));
-            }
-        }
-        for (View page : mPages) {
-            removeView(page);
-        }
-        mPages.clear();
         mAdapter = adapter;
-        mCurrentItem = 0;
-        if (adapter != null) {
-            for (int i = 0; i < adapter.getCount(); i++) {
-                FrameLayout page = new FrameLayout(getContext());
-                page.setId(View.generateViewId());
-                page.setVisibility(i == mCurrentItem ? VISIBLE : GONE);
-                addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                mPages.add(page);
-                ft.add(page.getId(), adapter.getItem(i));
-            }
+        for (int i = 0; i < adapter.getCount(); i++) {
+            FrameLayout page = new FrameLayout(getContext());
+            page.setId(View.generateViewId());
+            page.setVisibility(i == mCurrentItem ? VISIBLE : GONE);
+            addView(page, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            mPages.add(page);
+            ft.add(page.getId(), adapter.getItem(i));
         }
         ft.commit();
         fm.executePendingTransactions();

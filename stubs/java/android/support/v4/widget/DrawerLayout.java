@@ -24,10 +24,6 @@ public class DrawerLayout extends FrameLayout {
 
     private DrawerListener mListener;
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

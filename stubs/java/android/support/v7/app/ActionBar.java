@@ -19,12 +19,4 @@ public class ActionBar {
             mActivity.mDrawerToggle.restoreButton();
         }
     }
-
-    public void setDisplayShowTitleEnabled(boolean showTitle) {
-        mActionBar.setDisplayShowTitleEnabled(showTitle);
-    }
-
-    public void setTitle(CharSequence title) {
-        mActionBar.setTitle(title);
-    }
 }

@@ -14,8 +14,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public static class Builder {
         private final Context mContext;
-        private CharSequence mTitle;
-        private CharSequence mMessage;
         private View mView;
         private CharSequence mPositiveText;
         private DialogInterface.OnClickListener mPositiveListener;
@@ -26,17 +24,7 @@ public class AlertDialog extends android.app.AlertDialog {
             mContext = context;
         }
 
-        public Builder setTitle(CharSequence title) {
-            mTitle = title;
-            return this;
-        }
-
-        public Builder setMessage(CharSequence message) {
-            mMessage = message;
-            return this;
-        }
-
-        public Builder setView(View view) {
+            public Builder setView(View view) {
             mView = view;
             return this;
         }
@@ -55,12 +43,6 @@ public class AlertDialog extends android.app.AlertDialog {
 
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(mContext);
-            if (mTitle != null) {
-                dialog.setTitle(mTitle);
-            }
-            if (mMessage != null) {
-                dialog.setMessage(mMessage);
-            }
             if (mView != null) {
                 dialog.setView(mView);
             }
