@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 public class TabLayout extends LinearLayout {
 
-    private ViewPager mViewPager;
     private ColorStateList mTextColor;
 
     private final ViewPager.OnPageChangeListener mPageListener = new ViewPager.OnPageChangeListener() {
@@ -45,15 +44,8 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(final ViewPager viewPager) {
-        if (mViewPager != viewPager) {
-            mViewPager = viewPager;
-            viewPager.addOnPageChangeListener(mPageListener);
-        }
-        removeAllViews();
+        viewPager.addOnPageChangeListener(mPageListener);
         FragmentPagerAdapter adapter = viewPager.getAdapter();
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TextView tab = new TextView(getContext());

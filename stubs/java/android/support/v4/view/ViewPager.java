@@ -61,10 +61,6 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (mPages.isEmpty()) {
-            return;
-        }
-        item = Math.max(0, Math.min(item, mPages.size() - 1));
         if (item == mCurrentItem) {
             return;
         }

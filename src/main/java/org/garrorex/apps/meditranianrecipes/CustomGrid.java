@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter of the category grid. Each cell shows the category's name and recipe count on its
- * colour. A null list is shown as an empty grid.
+ * colour. A null list (before the first category load) is shown as an empty grid.
  */
 public class CustomGrid extends BaseAdapter {
 
@@ -51,19 +51,7 @@ public class CustomGrid extends BaseAdapter {
         TextView counter = (TextView) grid.findViewById(R.id.grid_counter);
         name.setText(cat.getIcon());
         counter.setText(cat.getCounter());
-
-        int bg = Color.LTGRAY;
-        try {
-            if (cat.getBg() != null) bg = Color.parseColor(cat.getBg().trim());
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
-        grid.setBackgroundColor(bg);
-        // dark text on light colours, white text on dark ones
-        double luminance = 0.299 * Color.red(bg) + 0.587 * Color.green(bg) + 0.114 * Color.blue(bg);
-        int textColor = luminance > 150 ? Color.BLACK : Color.WHITE;
-        name.setTextColor(textColor);
-        counter.setTextColor(textColor);
+        grid.setBackgroundColor(Color.parseColor(cat.getBg()));
         return grid;
     }
 }

@@ -19,10 +19,8 @@ public class FilterresultActivity extends AppCompatActivity {
 
         ArrayList<String> names = new ArrayList<String>();
         ArrayList<FoodItem> filterArray = SingeltonPattern.getInstance().getFilterArray();
-        if (filterArray != null) {
-            for (int i = 0; i < filterArray.size(); i++) {
-                names.add(filterArray.get(i).getRecipename());
-            }
+        for (int i = 0; i < filterArray.size(); i++) {
+            names.add(filterArray.get(i).getRecipename());
         }
 
         ListView list = (ListView) findViewById(R.id.filter_result_list);
