@@ -561,6 +561,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fl=(LinearLayout) this.findViewById(R.id.filterfabbg);
         fl.startAnimation(fade_in_bg);
         fl.setClickable(true);
+        findViewById(R.id.fab_menu).setVisibility(View.VISIBLE);
         SingeltonPattern.getInstance().setAnimationshowflag(true);
         PlayGifView pGif =(PlayGifView) this.findViewById(R.id.ingredientanimation);
         pGif.setImageResource(R.drawable.anim_ingredients);
@@ -576,6 +577,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fl=(LinearLayout) this.findViewById(R.id.filterfabbg);
         fl.startAnimation(fade_out_bg);
         fl.setClickable(false);
+        findViewById(R.id.fab_menu).setVisibility(View.INVISIBLE);
         SingeltonPattern.getInstance().setAnimationshowflag(false);
     }
 

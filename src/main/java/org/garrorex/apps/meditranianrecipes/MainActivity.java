@@ -613,6 +613,7 @@ public class MainActivity extends AppCompatActivity
         fl =(LinearLayout)findViewById(R.id.filterfabbg);
         fl.startAnimation(fade_in_bg);
         fl.setClickable(true);
+        findViewById(R.id.fab_menu).setVisibility(View.VISIBLE);
         final SingeltonPattern sPattern = SingeltonPattern.getInstance();
         // This flag mirrors whether the menu is open. onBackPressed reads it to decide whether
         // back should close the menu.
@@ -636,6 +637,7 @@ public class MainActivity extends AppCompatActivity
         fl =(LinearLayout)findViewById(R.id.filterfabbg);
         fl.startAnimation(fade_out_bg);
         fl.setClickable(false);
+        findViewById(R.id.fab_menu).setVisibility(View.INVISIBLE);
         final SingeltonPattern sPattern = SingeltonPattern.getInstance();
         sPattern.setAnimationshowflag(false);
     }

@@ -176,6 +176,8 @@ public class HomeScreenTest {
         HomeScreen a = start();
         assertEquals(Arrays.asList("Main Dish", "Side Dish", "Salad", "Dessert", "Sandwich", "Appetizer"), tabs(a));
         assertEquals(MAIN_DISHES, shownRecipes(a));
+        // the centred logo stands for the name: no toolbar title under it
+        assertEquals("", ((android.widget.Toolbar) a.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test
@@ -201,6 +203,9 @@ public class HomeScreenTest {
 
         openPanel(a);
         assertTrue(panel(a).isShown());
+        for (int label : new int[] {R.id.fishpop, R.id.pop, R.id.beifpop, R.id.smoothpop}) {
+            assertFalse(a.findViewById(label).isShown()); // the older screens' menu stays hidden here
+        }
         assertEquals(Arrays.asList("2", "1", "1", "0", "1", "0", "0", "0"), counts(a));
         assertEquals(Arrays.asList("Fish & Seafood 2", "Chicken & Egg 1", "Beef 1", "Pasta 1"), cells(a));
 

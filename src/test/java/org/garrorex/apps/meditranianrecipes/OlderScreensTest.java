@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -46,19 +47,22 @@ public class OlderScreensTest {
             ImageView fab = a.findViewById(R.id.fab);
             View overlay = a.findViewById(R.id.filterfabbg);
             assertEquals(View.INVISIBLE, overlay.getVisibility());
+            assertMenuHidden(a);
 
             tap(fab);
-            assertOpen(screen, fab, overlay);
+            assertOpen(a, fab, overlay);
             tap(fab);
-            assertClosed(screen, fab, overlay);
+            assertClosed(a, fab, overlay);
 
             tap(fab);
-            assertOpen(screen, fab, overlay);
+            assertOpen(a, fab, overlay);
             tap(overlay);
-            assertClosed(screen, fab, overlay);
+            assertClosed(a, fab, overlay);
             assertEquals(View.INVISIBLE, overlay.getVisibility());
             tap(fab); // the overlay tap left the button ready to open again
-            assertOpen(screen, fab, overlay);
+            assertOpen(a, fab, overlay);
+            a.onBackPressed();
+            assertClosed(a, fab, overlay);
         }
     }
 
@@ -138,17 +142,48 @@ public class OlderScreensTest {
         return names;
     }
 
-    private static void assertOpen(Class<?> screen, ImageView fab, View overlay) {
-        assertEquals(screen.getSimpleName(), View.VISIBLE, overlay.getVisibility());
+    /** The menu's ingredient buttons and their labels. */
+    private static final int[] MENU = {R.id.fab_1, R.id.fab_2, R.id.fab_3, R.id.fab_4, R.id.fab_51,
+            R.id.fab_6, R.id.fab_7, R.id.fab_8, R.id.fishpop, R.id.pop, R.id.beifpop, R.id.smoothpop};
+
+    private static void assertOpen(Activity a, ImageView fab, View overlay) {
+        String s = a.getClass().getSimpleName();
+        assertEquals(s, View.VISIBLE, overlay.getVisibility());
         assertTrue(overlay.isClickable());
         assertTrue(SingeltonPattern.getInstance().isAnimationshowflag());
         assertEquals(R.drawable.cancel, shadowOf(fab.getDrawable()).getCreatedFromResId());
+
+        // each button and label shown in the content area, meeting no other one nor the main button
+        Rect content = new Rect();
+        a.findViewById(R.id.main_content).getGlobalVisibleRect(content);
+        List<Rect> seen = new ArrayList<Rect>();
+        seen.add(rect(fab));
+        for (int id : MENU) {
+            View v = a.findViewById(id);
+            String name = s + " " + a.getResources().getResourceEntryName(id);
+            assertTrue(name, v.isShown());
+            Rect r = rect(v);
+            assertTrue(name + " " + r, content.contains(r));
+            for (Rect other : seen) assertFalse(name + " " + r + " meets " + other, Rect.intersects(r, other));
+            seen.add(r);
+        }
     }
 
-    private static void assertClosed(Class<?> screen, ImageView fab, View overlay) {
-        assertFalse(screen.getSimpleName(), overlay.isClickable());
+    private static void assertClosed(Activity a, ImageView fab, View overlay) {
+        assertFalse(a.getClass().getSimpleName(), overlay.isClickable());
         assertFalse(SingeltonPattern.getInstance().isAnimationshowflag());
         assertEquals(R.drawable.filter, shadowOf(fab.getDrawable()).getCreatedFromResId());
+        assertMenuHidden(a);
+    }
+
+    private static void assertMenuHidden(Activity a) {
+        for (int id : MENU) assertFalse(a.getResources().getResourceEntryName(id), a.findViewById(id).isShown());
+    }
+
+    private static Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static List<String> texts(ViewGroup group) {
