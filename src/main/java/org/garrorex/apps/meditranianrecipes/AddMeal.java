@@ -771,11 +771,8 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 if (foodType.contains(sPattern.getCurrentArray().get(i).getIngredientType())) {
                     filterArray.add(sPattern.getCurrentArray().get(i));
                 }
-                // The list is handed to the singleton on every pass, so after the loop it holds
-                // the complete result. With an empty current array the call never runs and the
-                // previous filter array stays in place.
-                sPattern.setFilterArray(filterArray);
             }
+            sPattern.setFilterArray(filterArray);
         } else {
             filterArray = new ArrayList<>();
             for (int i = 0; i < sPattern.getCurrentArray().size(); i++) {
@@ -795,15 +792,18 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         return string.replace(word, "");
     }
     /**
-     * Back presses within 1000 ms of each other call super.onBackPressed. A single press shows the
-     * exit toast when the menu is closed. If the menu is open, the press closes it instead.
+     * A press within 1000 ms of one that showed the exit toast calls super.onBackPressed. A single
+     * press shows the exit toast when the menu is closed. If the menu is open, the press closes it
+     * instead.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout dr=(DrawerLayout) findViewById(R.id.drawer_layout);
-        // Only here does the activity leave. The flag is set at the end of every press.
+        // Only here does the activity leave. The flag is set at the end of every press that does
+        // not close the menu.
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
+            return;
         }
 
         if(FAB_Status==false) {
@@ -816,12 +816,14 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 hideFABlessthan1260();
                 sPattern.setAnimationshowflag(false);
                 FAB_Status=false;
+                return;
             }
         } else {
             if (sPattern.isAnimationshowflag()) {
                 hideFAB();
                 sPattern.setAnimationshowflag(false);
                 FAB_Status = false;
+                return;
             }
         }
 

@@ -337,9 +337,9 @@ public class HomeScreen extends AppCompatActivity
                 // of type "Seafood".
                 if (meatType.contains(sPattern.getCurrentArray().get(i).getIngredientType()))
                     filterArray.add(sPattern.getCurrentArray().get(i));
-                sPattern.setFilterArray(filterArray);
 
             }
+            sPattern.setFilterArray(filterArray);
 
         } else {
             filterArray = new ArrayList<FoodItem>();
@@ -367,15 +367,16 @@ public class HomeScreen extends AppCompatActivity
     }
 
     /**
-     * The first press shows the exit hint and closes the filter panel if it is open. A second
-     * press within 1000 ms reaches the default back handling, which finishes the activity.
+     * A press with the filter panel open only closes it. Otherwise the press shows the exit hint,
+     * and a second press within 1000 ms reaches the default back handling, which finishes the
+     * activity.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
-
+            return;
         }
         if (FAB_Status == false) {
             Toast.makeText(this, getResources().getString(R.string.exit_toast), Toast.LENGTH_SHORT).show();
@@ -389,6 +390,7 @@ public class HomeScreen extends AppCompatActivity
             sPattern.setAnimationshowflag(false);
 
             FAB_Status = false;
+            return;
         }
         this.doubleBackToExitPressedOnce = true;
         // The Handler is created on the main thread, so the flag is reset on the same thread that
@@ -422,7 +424,7 @@ public class HomeScreen extends AppCompatActivity
         fab5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!(totalPastaRecipestxtview.getText() == "0") && !(totalPastaRecipestxtview.getText() == "")) {
+                if (!("0".contentEquals(totalPastaRecipestxtview.getText())) && !("".contentEquals(totalPastaRecipestxtview.getText()))) {
                     sPattern.setIngredientType(Ingredients.Pasta.name());
                     sPattern.setCaloriesBudgetIndex(0);
                     sPattern.setMaxCalorie("All recipies");
@@ -481,7 +483,7 @@ public class HomeScreen extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                if (!(totalStarchRecipestxtview.getText() == "0") && !(totalStarchRecipestxtview.getText() == "")) {
+                if (!("0".contentEquals(totalStarchRecipestxtview.getText())) && !("".contentEquals(totalStarchRecipestxtview.getText()))) {
                     sPattern.setIngredientType(Ingredients.Starch.name());
                     sPattern.setCaloriesBudgetIndex(0);
                     sPattern.setMaxCalorie("All recipies");
@@ -538,7 +540,7 @@ public class HomeScreen extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                if (!(totalBreadRecipestxtview.getText() == "0") && !(totalBreadRecipestxtview.getText() == "")) {
+                if (!("0".contentEquals(totalBreadRecipestxtview.getText())) && !("".contentEquals(totalBreadRecipestxtview.getText()))) {
                     sPattern.setIngredientType(Ingredients.Bread.name());
                     sPattern.setCaloriesBudgetIndex(0);
                     sPattern.setMaxCalorie("All recipies");
@@ -595,7 +597,7 @@ public class HomeScreen extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                if (!(totalTurkyRecipestxtview.getText() == "0") && !(totalTurkyRecipestxtview.getText() == "")) {
+                if (!("0".contentEquals(totalTurkyRecipestxtview.getText())) && !("".contentEquals(totalTurkyRecipestxtview.getText()))) {
                     sPattern.setIngredientType(Ingredients.Turkey.name());
                     sPattern.setCaloriesBudgetIndex(0);
                     sPattern.setMaxCalorie("All recipies");
@@ -770,7 +772,7 @@ public class HomeScreen extends AppCompatActivity
         fab4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!(totalVegetableRecipestxtview.getText() == "0") && !(totalVegetableRecipestxtview.getText() == ""))
+                if (!("0".contentEquals(totalVegetableRecipestxtview.getText())) && !("".contentEquals(totalVegetableRecipestxtview.getText())))
 
                 {
                     sPattern.setCaloriesBudgetIndex(0);
@@ -829,7 +831,7 @@ public class HomeScreen extends AppCompatActivity
         fab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!(totalChickenRecipestxtview.getText() == "0") && !(totalChickenRecipestxtview.getText() == ""))
+                if (!("0".contentEquals(totalChickenRecipestxtview.getText())) && !("".contentEquals(totalChickenRecipestxtview.getText())))
 
                 {
                     sPattern.setIngredientType("Chicken&Egg");
@@ -885,7 +887,7 @@ public class HomeScreen extends AppCompatActivity
         fab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!(totalBeafRecipestxtview.getText() == "0") && !(totalBeafRecipestxtview.getText() == "")) {
+                if (!("0".contentEquals(totalBeafRecipestxtview.getText())) && !("".contentEquals(totalBeafRecipestxtview.getText()))) {
                     sPattern.setIngredientType("Beef");
                     sPattern.setCaloriesBudgetIndex(0);
                     sPattern.setMaxCalorie("All recipies");
@@ -940,7 +942,7 @@ public class HomeScreen extends AppCompatActivity
         fab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!(totalFishRecipestxtview.getText() == "0") && !(totalFishRecipestxtview.getText() == ""))
+                if (!("0".contentEquals(totalFishRecipestxtview.getText())) && !("".contentEquals(totalFishRecipestxtview.getText())))
                 {
                     // The string built here is "Fish,Seafood". It is a combined selection, so
                     // either type passes the substring test.
@@ -1166,19 +1168,16 @@ public class HomeScreen extends AppCompatActivity
             if (curreArrayItem.contains(Ingredients.Pasta.name())) ingredientPasta++;
             if (curreArrayItem.contains(Ingredients.Starch.name())) ingredientStarch++;
             if (curreArrayItem.contains(Ingredients.Bread.name())) ingredientBread++;
-
-            // The singleton fields are rewritten after each item, so after the loop they hold the
-            // final totals. If the current array is empty, the fields keep whatever was stored
-            // before.
-            sPattern.ingredientTurky = ((Integer.toString(ingredientTurky)));
-            sPattern.ingredientChicken = ((Integer.toString(ingredientChicken)));
-            sPattern.ingredientSeafood = ((Integer.toString(ingredientSeafood)));
-            sPattern.ingredientBeef = ((Integer.toString(ingredientBeaf)));
-            sPattern.ingredientFruit = ((Integer.toString(ingredientFruit)));
-            sPattern.ingredientBread = ((Integer.toString(ingredientBread)));
-            sPattern.ingredientPasta = ((Integer.toString(ingredientPasta)));
-            sPattern.ingredientStarch = ((Integer.toString(ingredientStarch)));
         }
+        // The totals are stored after the loop, so an empty current array stores zeros.
+        sPattern.ingredientTurky = ((Integer.toString(ingredientTurky)));
+        sPattern.ingredientChicken = ((Integer.toString(ingredientChicken)));
+        sPattern.ingredientSeafood = ((Integer.toString(ingredientSeafood)));
+        sPattern.ingredientBeef = ((Integer.toString(ingredientBeaf)));
+        sPattern.ingredientFruit = ((Integer.toString(ingredientFruit)));
+        sPattern.ingredientBread = ((Integer.toString(ingredientBread)));
+        sPattern.ingredientPasta = ((Integer.toString(ingredientPasta)));
+        sPattern.ingredientStarch = ((Integer.toString(ingredientStarch)));
     }
 
     public void initializerecipeCountTextviews() {
@@ -1346,7 +1345,7 @@ public class HomeScreen extends AppCompatActivity
      * pressed.
      */
     public void ingredientClickFunction(final String Ingredient, String Counter) {
-        if (Counter == "0") return;
+        if ("0".equals(Counter)) return;
         sPattern.setIngredientType(Ingredient);
         sPattern.setCaloriesBudgetIndex(0);
         sPattern.setMaxCalorie("All recipies");

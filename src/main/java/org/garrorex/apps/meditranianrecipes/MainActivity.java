@@ -907,9 +907,8 @@ public static String removeWords(String s, String words)
 
 
     /**
-     * The first back press shows the exit toast and closes an open menu. A second press within
-     * 1000 ms reaches super.onBackPressed. The toast is skipped while FAB_Status is true, so the
-     * first back only closes the menu.
+     * A back press with the menu open only closes it. Otherwise the press shows the exit toast,
+     * and a second press within 1000 ms reaches super.onBackPressed.
      */
     @Override
     public void onBackPressed() {
@@ -917,7 +916,7 @@ public static String removeWords(String s, String words)
 
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
-
+            return;
         }
         if(FAB_Status== false) {
             Toast.makeText(this, getResources().getString(R.string.exit_toast), Toast.LENGTH_SHORT).show();
@@ -930,14 +929,14 @@ public static String removeWords(String s, String words)
                 hideFABlessthan1260();
                 sPattern.setAnimationshowflag(false);
                 FAB_Status = false;
-
+                return;
             }}
         else {
             if (sPattern.isAnimationshowflag() == true) {
                 hideFAB();
                 sPattern.setAnimationshowflag(false);
                 FAB_Status = false;
-
+                return;
             }
         }
         this.doubleBackToExitPressedOnce = true;

@@ -241,9 +241,9 @@ public class HomeScreenTest {
         assertEquals(labels(chicken).get(1), SingeltonPattern.getInstance().getMaxCalorie());
         assertEquals(Arrays.asList("Shakshuka"), search(a, chicken));
 
-        AlertDialog none = ingredient(a, R.id.fab_4); // no fruit or vegetable main dish
-        pressSearch(none);
-        assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tap(panel(a).findViewById(R.id.fab_4)); // its badge shows 0: no fruit or vegetable main dish
+        assertTrue(before == ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
