@@ -146,7 +146,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 // The API 21 check picks between the margin-based menu and the animation-only
                 // menu. The same check is used in every open and close path, so the two never mix.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                    hideFABlessthan1260();
+                    hideFABforkitkat();
                     FAB_Status = false;
                     fl=(LinearLayout) AddMeal.this.findViewById(R.id.filterfabbg);
                     fl.setVisibility(View.INVISIBLE);
@@ -163,7 +163,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         mContext = this;
         // The menu starts closed. onBackPressed relies on this flag being false until expandFAB or
-        // expandFABlessthan1260 sets it.
+        // expandFABforkitkat sets it.
         sPattern.setAnimationshowflag(false);
         // Toggles the menu and then sets the meal type and current array from the visible tab. The
         // filter dialogs search only that current array.
@@ -181,12 +181,12 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                         // Display FAB menu
                         fl=(LinearLayout) AddMeal.this.findViewById(R.id.filterfabbg);
                         fl.setVisibility(View.VISIBLE);
-                        expandFABlessthan1260();
+                        expandFABforkitkat();
                         fl.setClickable(true);
                         FAB_Status = true;
                     } else {
                         // Close FAB menu
-                        hideFABlessthan1260();
+                        hideFABforkitkat();
                         FAB_Status = false;
                     }
                 } else {
@@ -587,7 +587,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
      * nothing moves. For example, with a 56 px button fab3 gets bottomMargin += (int)(56 * 2.5) =
      * 140. beafPop gets rightMargin += 28 and bottomMargin += (int)(179.2) = 179.
      */
-    private void expandFABlessthan1260() {
+    private void expandFABforkitkat() {
         if(viewPager.getCurrentItem()==0){
             sPattern.setMealType("Breakfast");
         }
@@ -597,7 +597,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         sPattern.setAnimationshowflag(true);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fab3.getLayoutParams();
         layoutParams.rightMargin += (int) 0;
-        // hideFABlessthan1260 subtracts this exact expression. The open and close amounts only
+        // hideFABforkitkat subtracts this exact expression. The open and close amounts only
         // cancel if the button size has not changed between the two calls.
         layoutParams.bottomMargin += (int) (fab3.getHeight()*2.5);
         fab3.setLayoutParams(layoutParams);
@@ -647,10 +647,10 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
 
     /**
-     * Reverses expandFABlessthan1260 by subtracting the same margin expressions. Calling it
+     * Reverses expandFABforkitkat by subtracting the same margin expressions. Calling it
      * without a matching expand, or twice in a row, leaves every button offset the other way.
      */
-    private void hideFABlessthan1260() {
+    private void hideFABforkitkat() {
         fl=(LinearLayout) this.findViewById(R.id.filterfabbg);
         fl.startAnimation(fade_out_bg);
         fl.setClickable(false);
@@ -810,10 +810,10 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
             Toast.makeText(this, getResources().getString(R.string.exit_toast), Toast.LENGTH_SHORT).show();
             ratingFlag = false;
         }
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // The shared flag, not FAB_Status, decides whether the menu gets closed here.
             if (sPattern.isAnimationshowflag()) {
-                hideFABlessthan1260();
+                hideFABforkitkat();
                 sPattern.setAnimationshowflag(false);
                 FAB_Status=false;
                 return;

@@ -166,8 +166,8 @@ public class MainActivity extends AppCompatActivity
                 // Tapping the dimmed background closes the menu. The API check must pick the same
                 // hide routine as the open routine used, because the two styles are not
                 // interchangeable.
-                if (Build.VERSION.SDK_INT < 21) {
-                    hideFABlessthan1260();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                    hideFABforkitkat();
                     FAB_Status = false;
                     fl = (LinearLayout) findViewById(R.id.filterfabbg);
                     fl.setVisibility(View.INVISIBLE);
@@ -198,18 +198,18 @@ public class MainActivity extends AppCompatActivity
 
                     // FAB_Status toggles the menu. Every path that closes it must also reset this
                     // field, or the next tap calls hide twice.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         if (FAB_Status == false) {
                             //Display FAB menu
                             fl =  (LinearLayout) findViewById(R.id.filterfabbg);
                             fl.setVisibility(View.VISIBLE);
 
-                            expandFABlessthan1260();
+                            expandFABforkitkat();
                             fl.setClickable(true);
                             FAB_Status = true;
                         } else {
                             //Hide FAB menu
-                            hideFABlessthan1260();
+                            hideFABforkitkat();
 
                             FAB_Status = false;
                         }
@@ -646,11 +646,11 @@ public class MainActivity extends AppCompatActivity
     /**
      * Menu opening for API levels below 21. Each button and label is moved by adding to its
      * margins, using multiples of its current size. For example, a button 56 px tall gets
-     * bottomMargin += 140 (56 * 2.5). hideFABlessthan1260 subtracts the same amounts. The two must
+     * bottomMargin += 140 (56 * 2.5). hideFABforkitkat subtracts the same amounts. The two must
      * always run in pairs, and button sizes must not change in between, or the positions drift
      * further on every toggle.
      */
-    private void expandFABlessthan1260() {
+    private void expandFABforkitkat() {
         if (viewPager.getCurrentItem()==0) {
             sPattern.setMealType("Breakfast");
         }
@@ -662,7 +662,7 @@ public class MainActivity extends AppCompatActivity
         // The cast assumes these views sit directly in a FrameLayout. Any other parent makes the
         // cast fail.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fab3.getLayoutParams();
-        // Each offset here must be matched by a subtraction in hideFABlessthan1260.
+        // Each offset here must be matched by a subtraction in hideFABforkitkat.
         layoutParams.rightMargin += (int) 0;
         layoutParams.bottomMargin += (int) (fab3.getHeight() * 2.5);
         fab3.setLayoutParams(layoutParams);
@@ -718,10 +718,10 @@ public class MainActivity extends AppCompatActivity
 
 
     /**
-     * Reverses each margin shift made by expandFABlessthan1260, using the same multipliers.
+     * Reverses each margin shift made by expandFABforkitkat, using the same multipliers.
      * Calling it when the menu is not open moves the buttons below their resting place.
      */
-    private void hideFABlessthan1260() {
+    private void hideFABforkitkat() {
 
         fl =(LinearLayout)findViewById(R.id.filterfabbg);
         fl.startAnimation(fade_out_bg);
@@ -924,9 +924,9 @@ public static String removeWords(String s, String words)
         }
         // The same API split as the open path, so the matching hide routine undoes the shifted
         // margins.
-        if(Build.VERSION.SDK_INT<21){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             if (sPattern.isAnimationshowflag() == true) {
-                hideFABlessthan1260();
+                hideFABforkitkat();
                 sPattern.setAnimationshowflag(false);
                 FAB_Status = false;
                 return;
