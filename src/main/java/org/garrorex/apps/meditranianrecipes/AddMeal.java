@@ -596,7 +596,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fl.setClickable(true);
         sPattern.setAnimationshowflag(true);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fab3.getLayoutParams();
-        layoutParams.rightMargin += (int) 0;
+        layoutParams.rightMargin += 0;
         // hideFABforkitkat subtracts this exact expression. The open and close amounts only
         // cancel if the button size has not changed between the two calls.
         layoutParams.bottomMargin += (int) (fab3.getHeight()*2.5);
@@ -604,7 +604,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fab3.startAnimation(fab3_forkitkat_show);
         fab3.setClickable(true);
         FrameLayout.LayoutParams layoutParams11 = (FrameLayout.LayoutParams) beafPop.getLayoutParams();
-        layoutParams11.rightMargin += (int) (fab3.getWidth()/2);
+        layoutParams11.rightMargin += fab3.getWidth()/2;
         layoutParams11.bottomMargin += (int) (fab3.getHeight()*3.2);
         beafPop.setLayoutParams(layoutParams11);
         beafPop.startAnimation(fade_in);
@@ -622,18 +622,18 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         smoothiePop.startAnimation(fade_in);
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) fab2.getLayoutParams();
         layoutParams2.rightMargin += (int) (fab2.getWidth() *2.5);
-        layoutParams2.bottomMargin += (int) (fab2.getHeight()*1);
+        layoutParams2.bottomMargin += fab2.getHeight()*1;
         fab2.setLayoutParams(layoutParams2);
         fab2.startAnimation(fab2_forkitkat_show);
         fab2.setClickable(true);
         FrameLayout.LayoutParams layoutParams22 = (FrameLayout.LayoutParams) popup2.getLayoutParams();
         layoutParams22.rightMargin += (int) (fab2.getWidth() *3.3);
         // With a 56 px button this is 28 + 56 = 84.
-        layoutParams22.bottomMargin += (int) (fab2.getHeight()/2+fab2.getHeight()*1);
+        layoutParams22.bottomMargin += fab2.getHeight()/2+fab2.getHeight()*1;
         popup2.setLayoutParams(layoutParams22);
         popup2.startAnimation(fade_in);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) fab1.getLayoutParams();
-        layoutParams1.rightMargin += (int) (fab1.getWidth() * 3);
+        layoutParams1.rightMargin += fab1.getWidth() * 3;
         layoutParams1.bottomMargin += 0;
         fab1.setLayoutParams(layoutParams1);
         fab1.startAnimation(fab1_forkitkat_show);
@@ -656,7 +656,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fl.setClickable(false);
         sPattern.setAnimationshowflag(false);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fab3.getLayoutParams();
-        layoutParams.rightMargin -= (int) 0;
+        layoutParams.rightMargin -= 0;
         layoutParams.bottomMargin -= (int) (fab3.getHeight()*2.5);
         fab3.setLayoutParams(layoutParams);
         fab3.startAnimation(fab3_forkitkat_hide);
@@ -664,7 +664,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         // FAB_Status and the shared animation flag, not by clickability.
         fab3.setClickable(true);
         FrameLayout.LayoutParams layoutParams11 = (FrameLayout.LayoutParams) beafPop.getLayoutParams();
-        layoutParams11.rightMargin -= (int) (fab3.getWidth()/2);
+        layoutParams11.rightMargin -= fab3.getWidth()/2;
         layoutParams11.bottomMargin -= (int) (fab3.getHeight()*3.2);
         beafPop.startAnimation(fade_out);
         beafPop.setLayoutParams(layoutParams11);
@@ -681,17 +681,17 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         smoothiePop.setLayoutParams(layoutParams33);
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) fab2.getLayoutParams();
         layoutParams2.rightMargin -= (int) (fab2.getWidth() *2.5);
-        layoutParams2.bottomMargin -= (int) (fab2.getHeight()*1);
+        layoutParams2.bottomMargin -= fab2.getHeight()*1;
         fab2.setLayoutParams(layoutParams2);
         fab2.startAnimation(fab2_forkitkat_hide);
         fab2.setClickable(true);
         FrameLayout.LayoutParams layoutParams22 = (FrameLayout.LayoutParams) popup2.getLayoutParams();
         layoutParams22.rightMargin -= (int) (fab2.getWidth() *3.3);
-        layoutParams22.bottomMargin -= (int) (fab2.getHeight()/2+fab2.getHeight()*1);
+        layoutParams22.bottomMargin -= fab2.getHeight()/2+fab2.getHeight()*1;
         popup2.setLayoutParams(layoutParams22);
         popup2.startAnimation(fade_out);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) fab1.getLayoutParams();
-        layoutParams1.rightMargin -= (int) (fab1.getWidth() * 3);
+        layoutParams1.rightMargin -= fab1.getWidth() * 3;
         layoutParams1.bottomMargin -= 0;
         fab1.setLayoutParams(layoutParams1);
         fab1.startAnimation(fab1_forkitkat_hide);

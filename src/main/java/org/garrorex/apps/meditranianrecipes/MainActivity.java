@@ -663,14 +663,14 @@ public class MainActivity extends AppCompatActivity
         // cast fail.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fab3.getLayoutParams();
         // Each offset here must be matched by a subtraction in hideFABforkitkat.
-        layoutParams.rightMargin += (int) 0;
+        layoutParams.rightMargin += 0;
         layoutParams.bottomMargin += (int) (fab3.getHeight() * 2.5);
         fab3.setLayoutParams(layoutParams);
         fab3.startAnimation(fab3_forkitkat_show);
         fab3.setClickable(true);
 
         FrameLayout.LayoutParams layoutParams21 = (FrameLayout.LayoutParams) beafPop.getLayoutParams();
-        layoutParams21.rightMargin  += (int)(fab3.getWidth()/2);
+        layoutParams21.rightMargin  += fab3.getWidth()/2;
         layoutParams21.bottomMargin +=   (int) (fab3.getHeight()*3.2);
         beafPop.setLayoutParams(layoutParams21);
         beafPop.startAnimation(fade_in);
@@ -690,19 +690,19 @@ public class MainActivity extends AppCompatActivity
 
         FrameLayout.LayoutParams layoutParams22 = (FrameLayout.LayoutParams) fab2.getLayoutParams();
         layoutParams22.rightMargin  += (int) (fab2.getWidth()*2.5);
-        layoutParams22.bottomMargin +=   (int) (fab2.getHeight()*1);
+        layoutParams22.bottomMargin +=   fab2.getHeight()*1;
         fab2.setLayoutParams(layoutParams22);
         fab2.startAnimation(fab2_forkitkat_show);
         fab2.setClickable(true);
 
         FrameLayout.LayoutParams layoutParams13 = (FrameLayout.LayoutParams) popup2.getLayoutParams();
         layoutParams13.rightMargin  += (int)(fab2.getWidth()*3.3);
-        layoutParams13.bottomMargin +=   (int) (fab2.getHeight()/2+fab2.getHeight()*1);
+        layoutParams13.bottomMargin +=   fab2.getHeight()/2+fab2.getHeight()*1;
         popup2.setLayoutParams(layoutParams13);
         popup2.startAnimation(fade_in);
 
         FrameLayout.LayoutParams layoutParams23 = (FrameLayout.LayoutParams) fab1.getLayoutParams();
-        layoutParams23.rightMargin  += (int)(fab1.getWidth()*3 );
+        layoutParams23.rightMargin  += fab1.getWidth()*3;
         layoutParams23.bottomMargin +=   0;
         fab1.setLayoutParams(layoutParams23);
         fab1.startAnimation(fab1_forkitkat_show);
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity
 
         FrameLayout.LayoutParams layoutParams14 = (FrameLayout.LayoutParams) fishPop.getLayoutParams();
         layoutParams14.rightMargin  += (int)(fab1.getWidth()*3.9);
-        layoutParams14.bottomMargin +=   (int) (fab1.getHeight()/2);
+        layoutParams14.bottomMargin +=   fab1.getHeight()/2;
         fishPop.startAnimation(fade_in);
         fishPop.setLayoutParams(layoutParams14);
 
@@ -730,14 +730,14 @@ public class MainActivity extends AppCompatActivity
 
         //hide the popup buttons and their labels
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) fab3.getLayoutParams();
-        layoutParams.rightMargin -= (int) 0;
+        layoutParams.rightMargin -= 0;
         layoutParams.bottomMargin -= (int) (fab3.getHeight() * 2.5);
         fab3.setLayoutParams(layoutParams);
         fab3.startAnimation(fab3_forkitkat_hide);
         fab3.setClickable(true);
 
         FrameLayout.LayoutParams layoutParams31 = (FrameLayout.LayoutParams) beafPop.getLayoutParams();
-        layoutParams31.rightMargin  -= (int)(fab3.getWidth()/2);
+        layoutParams31.rightMargin  -= fab3.getWidth()/2;
         layoutParams31.bottomMargin -=   (int) (fab3.getHeight()*3.2);
         beafPop.startAnimation(fade_out);
         beafPop.setLayoutParams(layoutParams31);
@@ -757,19 +757,19 @@ public class MainActivity extends AppCompatActivity
 
         FrameLayout.LayoutParams layoutParams22 = (FrameLayout.LayoutParams) fab2.getLayoutParams();
         layoutParams22.rightMargin  -= (int) (fab2.getWidth()*2.5);
-        layoutParams22.bottomMargin -=   (int) (fab2.getHeight()*1);
+        layoutParams22.bottomMargin -=   fab2.getHeight()*1;
         fab2.setLayoutParams(layoutParams22);
         fab2.startAnimation(fab2_forkitkat_hide);
         fab2.setClickable(true);
 
         FrameLayout.LayoutParams layoutParams13 = (FrameLayout.LayoutParams) popup2.getLayoutParams();
         layoutParams13.rightMargin  -= (int)(fab2.getWidth()*3.3);
-        layoutParams13.bottomMargin -=   (int) (fab2.getHeight()/2+fab2.getHeight()*1);
+        layoutParams13.bottomMargin -=   fab2.getHeight()/2+fab2.getHeight()*1;
         popup2.setLayoutParams(layoutParams13);
         popup2.startAnimation(fade_out);
 
         FrameLayout.LayoutParams layoutParams23 = (FrameLayout.LayoutParams) fab1.getLayoutParams();
-        layoutParams23.rightMargin  -= (int)(fab1.getWidth()*3 );
+        layoutParams23.rightMargin  -= fab1.getWidth()*3;
         layoutParams23.bottomMargin -=   0;
         fab1.setLayoutParams(layoutParams23);
         fab1.startAnimation(fab1_forkitkat_hide);
@@ -777,7 +777,7 @@ public class MainActivity extends AppCompatActivity
 
         FrameLayout.LayoutParams layoutParams14 = (FrameLayout.LayoutParams) fishPop.getLayoutParams();
         layoutParams14.rightMargin  -= (int)(fab1.getWidth()*3.9);
-        layoutParams14.bottomMargin -=   (int) (fab1.getHeight()/2);
+        layoutParams14.bottomMargin -=   fab1.getHeight()/2;
         fishPop.startAnimation(fade_out);
         fishPop.setLayoutParams(layoutParams14);
     }
