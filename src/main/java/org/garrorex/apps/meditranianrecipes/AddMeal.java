@@ -14,18 +14,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -160,7 +157,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 }
             }
         });
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         mContext = this;
         // The menu starts closed. onBackPressed relies on this flag being false until expandFAB or
         // expandFABforkitkat sets it.
@@ -171,11 +167,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
             @Override
             public void onClick(View v) {
                 sPattern = SingeltonPattern.getInstance();
-
-                DisplayMetrics metrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                int heightPixels = metrics.heightPixels;
-                int widthPixels = metrics.widthPixels;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     if (!FAB_Status) {
                         // Display FAB menu
@@ -239,12 +230,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies",">100 calories", ">200 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories","<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 // The highest picker value is nums.length - 1, so newVal always indexes nums
                 // within range.
@@ -300,12 +288,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories", ">400 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);
@@ -349,12 +334,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);
@@ -402,12 +384,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);
@@ -718,13 +697,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
             // On a read failure the caller gets null rather than an empty list.
             return null;
         }
-        JSONObject obj = null;
         ArrayList<FoodItem> FoodItems = new ArrayList<>();
-        JSONArray m_jArry;
         try {
-            obj = new JSONObject(json);
-            m_jArry = obj
-                    .getJSONArray("Southern");
+            JSONArray m_jArry = new JSONObject(json).getJSONArray("Southern");
             // If a JSON error occurs partway, the entries added so far are still returned, because
             // the catch falls through to the return.
             for (int i = 0; i < m_jArry.length(); i++) {
@@ -732,7 +707,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 String mealtype = jo_inside.getString("Meal Type");
                 // The match is a substring test, so a "Meal Type" such as "Breakfast, Lunch" is
                 // also kept.
-                if((mealtype.contains("Breakfast"))){
+                if(mealtype.contains("Breakfast")){
                     FoodItem fooditems = new FoodItem();
                     fooditems.setRecipename(jo_inside.getString("Recipe Name"));
                     fooditems.setIngredients(jo_inside.getString("Ingredients"));
@@ -798,7 +773,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout dr=(DrawerLayout) findViewById(R.id.drawer_layout);
         // Only here does the activity leave. The flag is set at the end of every press that does
         // not close the menu.
         if (doubleBackToExitPressedOnce) {
@@ -870,12 +844,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);
@@ -925,12 +896,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);
@@ -978,12 +946,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);
@@ -1031,12 +996,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View dialoglayout = inflater.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                Button searchButton = (Button) dialoglayout.findViewById(R.id.searchButton);
 
                 final NumberPicker np = (NumberPicker) dialoglayout.findViewById(R.id.np);
                 final String[] nums = new String[]{"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-
-                final String[] maxvalues = new String[]{"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(nums.length - 1);
                 np.setDisplayedValues(nums);

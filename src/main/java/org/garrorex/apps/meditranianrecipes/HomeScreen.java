@@ -23,7 +23,6 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -113,7 +112,7 @@ public class HomeScreen extends AppCompatActivity
         // text and the category grid read it from the singleton. The views must be bound before
         // the listeners that use them are attached.
         setContentView(R.layout.activity_main);
-        sPattern = org.garrorex.apps.meditranianrecipes.SingeltonPattern.getInstance();
+        sPattern = SingeltonPattern.getInstance();
         this.mContext = this;
         sPattern.setAnimationshowflag(false);
         // loadJSONFromAsset returns null when the asset cannot be read, and later steps that read
@@ -162,7 +161,6 @@ public class HomeScreen extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
@@ -291,9 +289,7 @@ public class HomeScreen extends AppCompatActivity
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 // This is a substring test, so a Food Type such as "Main Dish, Side Dish" also
                 // qualifies.
-                Boolean true_false = jo_inside.getString("Food Type").contains("Main Dish");
-
-                if (true_false == true) {
+                if (jo_inside.getString("Food Type").contains("Main Dish")) {
                     FoodItem fooditem = new FoodItem();
                     // Splits the ingredient text into lines on both "\n" and "\r\n" endings, so
                     // each list entry is one ingredient line.
@@ -361,9 +357,7 @@ public class HomeScreen extends AppCompatActivity
      * Removes every occurrence of word from string, not just the first one.
      */
     public static String removeWords(String string, String word) {
-        String tempWord = word;
-        string = string.replace(tempWord, "");
-        return string;
+        return string.replace(word, "");
     }
 
     /**
@@ -373,7 +367,6 @@ public class HomeScreen extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
             return;
@@ -430,10 +423,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                     String rangeArray[] = new String[getCaloriesRange(Ingredients.Pasta.name()).size()];
                     rangeArray = getCaloriesRange(Ingredients.Pasta.name()).toArray(rangeArray);
 
@@ -489,10 +479,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                     String rangeArray[] = new String[getCaloriesRange(Ingredients.Starch.name()).size()];
                     rangeArray = getCaloriesRange(Ingredients.Starch.name()).toArray(rangeArray);
 
@@ -546,10 +533,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                     String rangeArray[] = new String[getCaloriesRange(Ingredients.Bread.name()).size()];
                     rangeArray = getCaloriesRange(Ingredients.Bread.name()).toArray(rangeArray);
 
@@ -603,10 +587,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                     String rangeArray[] = new String[getCaloriesRange(Ingredients.Turkey.name()).size()];
                     rangeArray = getCaloriesRange(Ingredients.Turkey.name()).toArray(rangeArray);
 
@@ -714,12 +695,6 @@ public class HomeScreen extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 sPattern = SingeltonPattern.getInstance();
-                DisplayMetrics displayMetrics = new DisplayMetrics();
-
-                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int height = displayMetrics.heightPixels;
-                int width = displayMetrics.widthPixels;
-
 
                 // FAB_Status and the singleton's animation flag both track whether the panel is
                 // open, and both are updated on open and close.
@@ -782,10 +757,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setIngredientType("Fruit, Vegetable");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
 
                     String rangeArray[] = new String[getCaloriesRange("Fruit, Vegetable").size()];
                     rangeArray = getCaloriesRange("Fruit, Vegetable").toArray(rangeArray);
@@ -840,10 +812,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                     String rangeArray[] = new String[getCaloriesRange("Chicken,Egg").size()];
                     rangeArray = getCaloriesRange("Chicken,Egg").toArray(rangeArray);
 
@@ -893,10 +862,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                     String rangeArray[] = new String[getCaloriesRange(Ingredients.Beef.name()).size()];
                     rangeArray = getCaloriesRange(Ingredients.Beef.name()).toArray(rangeArray);
 
@@ -951,10 +917,7 @@ public class HomeScreen extends AppCompatActivity
                     sPattern.setMaxCalorie("All recipies");
                     LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-                    Button searchButton = (Button) view.findViewById(R.id.searchButton);
                     NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-                    String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                            "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
 
                     String rangeArray[] = new String[getCaloriesRange(Ingredients.Fish.name() + "," +
                             Ingredients.Seafood.name()).size()];
@@ -1006,7 +969,6 @@ public class HomeScreen extends AppCompatActivity
     }
 
     public void viewpagerandTablayoutfunctionality() {
-        SingeltonPattern.getInstance();
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -1170,14 +1132,14 @@ public class HomeScreen extends AppCompatActivity
             if (curreArrayItem.contains(Ingredients.Bread.name())) ingredientBread++;
         }
         // The totals are stored after the loop, so an empty current array stores zeros.
-        sPattern.ingredientTurky = ((Integer.toString(ingredientTurky)));
-        sPattern.ingredientChicken = ((Integer.toString(ingredientChicken)));
-        sPattern.ingredientSeafood = ((Integer.toString(ingredientSeafood)));
-        sPattern.ingredientBeef = ((Integer.toString(ingredientBeaf)));
-        sPattern.ingredientFruit = ((Integer.toString(ingredientFruit)));
-        sPattern.ingredientBread = ((Integer.toString(ingredientBread)));
-        sPattern.ingredientPasta = ((Integer.toString(ingredientPasta)));
-        sPattern.ingredientStarch = ((Integer.toString(ingredientStarch)));
+        sPattern.ingredientTurky = Integer.toString(ingredientTurky);
+        sPattern.ingredientChicken = Integer.toString(ingredientChicken);
+        sPattern.ingredientSeafood = Integer.toString(ingredientSeafood);
+        sPattern.ingredientBeef = Integer.toString(ingredientBeaf);
+        sPattern.ingredientFruit = Integer.toString(ingredientFruit);
+        sPattern.ingredientBread = Integer.toString(ingredientBread);
+        sPattern.ingredientPasta = Integer.toString(ingredientPasta);
+        sPattern.ingredientStarch = Integer.toString(ingredientStarch);
     }
 
     public void initializerecipeCountTextviews() {
@@ -1196,8 +1158,7 @@ public class HomeScreen extends AppCompatActivity
      * setTotalIngredientRecipes to show the current tab's totals.
      */
     public void setCounterTextValue() {
-        SingeltonPattern sPattern;
-        sPattern = SingeltonPattern.getInstance();
+        SingeltonPattern sPattern = SingeltonPattern.getInstance();
         //setting up the counter
         totalVegetableRecipestxtview.setText(sPattern.ingredientFruit);
         totalChickenRecipestxtview.setText(sPattern.ingredientChicken);
@@ -1289,9 +1250,8 @@ public class HomeScreen extends AppCompatActivity
                     // A recipe belongs to a category when the category's "Ingredient Category"
                     // string contains the recipe's Ingredient Type. One category can therefore
                     // group several types.
-                    boolean true_false = jo_inside.getString("Ingredient Category").
-                            contains(sPattern.getCurrentArray().get(j).getIngredientType());
-                    if (true_false == true) counter++;
+                    if (jo_inside.getString("Ingredient Category").
+                            contains(sPattern.getCurrentArray().get(j).getIngredientType())) counter++;
                     // The counter text is updated on every iteration, so it ends up holding the
                     // final count.
                     cat.setCounter(Integer.toString(counter));
@@ -1351,10 +1311,7 @@ public class HomeScreen extends AppCompatActivity
         sPattern.setMaxCalorie("All recipies");
         LayoutInflater li = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.dialog_layout, (ViewGroup) findViewById(R.id.root));
-        Button searchButton = (Button) view.findViewById(R.id.searchButton);
         NumberPicker np = (NumberPicker) view.findViewById(R.id.np);
-        String calorieArray[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories",
-                "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
         String rangeArray[] = new String[getCaloriesRange(Ingredient).size()];
         rangeArray = getCaloriesRange(Ingredient).toArray(rangeArray);
 
@@ -1449,7 +1406,6 @@ public class HomeScreen extends AppCompatActivity
         Button yes = (Button) dialogView.findViewById(R.id.yes);
         Button no = (Button) dialogView.findViewById(R.id.no);
         dialog = new Dialog(HomeScreen.this);
-        dialog.getWindow();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dialogView);
         dialog.setCancelable(true);
@@ -1463,7 +1419,6 @@ public class HomeScreen extends AppCompatActivity
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String appPackageName = getPackageName();
                 // The first intent targets the store app's own URI scheme. If no app can handle
                 // it, ActivityNotFoundException is thrown and the web address is opened instead.
                 try {

@@ -22,7 +22,6 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -31,7 +30,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -182,7 +180,6 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        int api = Build.VERSION.SDK_INT;
 //------------------------------------------Alert Dialog box initialize-------------------------------------------------
         mContext =this;
         sPattern.setAnimationshowflag(false);
@@ -190,10 +187,6 @@ public class MainActivity extends AppCompatActivity
                 @Override
                 public void onClick(View view) {
                     sPattern = SingeltonPattern.getInstance();
-                    DisplayMetrics displaymetrics = new DisplayMetrics();
-                    getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                    int height = displaymetrics.heightPixels;
-                    int width = displaymetrics.widthPixels;
 
 
                     // FAB_Status toggles the menu. Every path that closes it must also reset this
@@ -269,15 +262,10 @@ public class MainActivity extends AppCompatActivity
                 sPattern.setIngredientType("Fruit, Vegetable");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
-                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 // The picker shows these labels by index. The change listener maps the new index
                 // back to the label, so the index range must stay within this array.
                 final String dayNums[] = {"All recipies",">100 calories",  ">200 calories"};
-                final String dayCals[] = {"No Maximum",    "<100 calories",  "<200 calories", "<300 calories",
-                                                             "<400 calories", "<500 calories", "<600 calories",
-                                                             "<700 calories", "<800 calories", "<900 calories",
-                                                             "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -340,13 +328,8 @@ public class MainActivity extends AppCompatActivity
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
-                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories", ">400 calories"};
-                final String dayCals[] = {"No Maximum",    "<100 calories",  "<200 calories", "<300 calories",
-                                                             "<400 calories", "<500 calories", "<600 calories",
-                                                             "<700 calories", "<800 calories", "<900 calories",
-                                                             "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -396,13 +379,9 @@ public class MainActivity extends AppCompatActivity
                 sPattern.setCaloriesBudgetIndex(0);
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
+                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
-                final String dayCals[] = {"No Maximum",  "<100 calories", "<200 calories", "<300 calories",
-                                                            "<400 calories", "<500 calories", "<600 calories",
-                                                            "<700 calories", "<800 calories", "<900 calories",
-                                                            "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -456,13 +435,9 @@ public class MainActivity extends AppCompatActivity
                 sPattern.setCaloriesBudgetIndex(0);
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
+                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
-                final String dayCals[] = {"No Maximum",  "<100 calories", "<200 calories", "<300 calories",
-                                                            "<400 calories", "<500 calories", "<600 calories",
-                                                            "<700 calories", "<800 calories", "<900 calories",
-                                                            "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -912,8 +887,6 @@ public static String removeWords(String s, String words)
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
             return;
@@ -985,13 +958,9 @@ public static String removeWords(String s, String words)
                 sPattern.setCaloriesBudgetIndex(0);
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
+                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
-                final String dayCals[] = {"No Maximum",  "<100 calories", "<200 calories", "<300 calories",
-                                                            "<400 calories", "<500 calories", "<600 calories",
-                                                            "<700 calories", "<800 calories", "<900 calories",
-                                                            "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -1045,13 +1014,9 @@ public static String removeWords(String s, String words)
                 sPattern.setCaloriesBudgetIndex(0);
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
+                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies", ">100 calories",  ">200 calories",">300 calories"};
-                final String dayCals[] = {"No Maximum",  "<100 calories", "<200 calories", "<300 calories",
-                                                            "<400 calories", "<500 calories", "<600 calories",
-                                                            "<700 calories", "<800 calories", "<900 calories",
-                                                            "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -1106,13 +1071,9 @@ public static String removeWords(String s, String words)
                 sPattern.setCaloriesBudgetIndex(0);
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
+                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies", ">100 calories",  ">200 calories", ">300 calories"};
-                final String dayCals[] = {"No Maximum",   "<100 calories", "<200 calories", "<300 calories",
-                                                             "<400 calories", "<500 calories", "<600 calories",
-                                                             "<700 calories", "<800 calories", "<900 calories",
-                                                             "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -1166,13 +1127,9 @@ public static String removeWords(String s, String words)
                 sPattern.setCaloriesBudgetIndex(0);
                 sPattern.setMaxCalorie("All recipies");
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));                Button searchButton=(Button)mView.findViewById(R.id.searchButton);
+                View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String dayNums[] = {"All recipies", ">100 calories",  ">200 calories", ">300 calories"};
-                final String dayCals[] = {"No Maximum",  "<100 calories", "<200 calories", "<300 calories",
-                                                            "<400 calories", "<500 calories", "<600 calories",
-                                                            "<700 calories", "<800 calories", "<900 calories",
-                                                            "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(dayNums.length - 1);
                 np.setDisplayedValues(dayNums);
@@ -1324,7 +1281,6 @@ public static String removeWords(String s, String words)
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // Handle action bar item clicks here.
-        int id = item.getItemId();
 
 
         return super.onOptionsItemSelected(item);
