@@ -697,7 +697,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
             // On a read failure the caller gets null rather than an empty list.
             return null;
         }
-        ArrayList<FoodItem> FoodItems = new ArrayList<>();
+        ArrayList<FoodItem> foodItems = new ArrayList<>();
         try {
             JSONArray m_jArry = new JSONObject(json).getJSONArray("Southern");
             // If a JSON error occurs partway, the entries added so far are still returned, because
@@ -708,24 +708,24 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 // The match is a substring test, so a "Meal Type" such as "Breakfast, Lunch" is
                 // also kept.
                 if(mealtype.contains("Breakfast")){
-                    FoodItem fooditems = new FoodItem();
-                    fooditems.setRecipename(jo_inside.getString("Recipe Name"));
-                    fooditems.setIngredients(jo_inside.getString("Ingredients"));
-                    fooditems.setMethod(jo_inside.getString("Method"));
-                    fooditems.setIngredientType(jo_inside.getString("Ingredient Type"));
-                    fooditems.setMealType(jo_inside.getString("Meal Type"));
-                    fooditems.setFoodType(jo_inside.getString("Food Type"));
-                    fooditems.setServings(jo_inside.getString("No. of Servings"));
-                    fooditems.setCaloriesBudget(jo_inside.getString("Calorie Budget"));
-                    fooditems.setNutriInfo(jo_inside.getString("Nutritional Information"));
-                    FoodItems.add(fooditems);
+                    FoodItem fooditem = new FoodItem();
+                    fooditem.setRecipename(jo_inside.getString("Recipe Name"));
+                    fooditem.setIngredients(jo_inside.getString("Ingredients"));
+                    fooditem.setMethod(jo_inside.getString("Method"));
+                    fooditem.setIngredientType(jo_inside.getString("Ingredient Type"));
+                    fooditem.setMealType(jo_inside.getString("Meal Type"));
+                    fooditem.setFoodType(jo_inside.getString("Food Type"));
+                    fooditem.setServings(jo_inside.getString("No. of Servings"));
+                    fooditem.setCaloriesBudget(jo_inside.getString("Calorie Budget"));
+                    fooditem.setNutriInfo(jo_inside.getString("Nutritional Information"));
+                    foodItems.add(fooditem);
                 }
 
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return FoodItems;
+        return foodItems;
     }
 
 

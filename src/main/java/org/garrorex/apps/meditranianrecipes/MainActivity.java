@@ -265,17 +265,17 @@ public class MainActivity extends AppCompatActivity
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 // The picker shows these labels by index. The change listener maps the new index
                 // back to the label, so the index range must stay within this array.
-                final String dayNums[] = {"All recipies",">100 calories",  ">200 calories"};
+                final String nums[] = {"All recipies",">100 calories",  ">200 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -329,17 +329,17 @@ public class MainActivity extends AppCompatActivity
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories", ">400 calories"};
+                final String nums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories", ">400 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -381,21 +381,21 @@ public class MainActivity extends AppCompatActivity
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
+                final String nums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
                 // Re-applies index 0 after the picker is built. This way the stored values match
                 // what the picker shows before any change event fires.
-                sPattern.setMaxCalorie(dayNums[0]);
+                sPattern.setMaxCalorie(nums[0]);
                 sPattern.setCaloriesBudgetIndex(0);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -437,19 +437,19 @@ public class MainActivity extends AppCompatActivity
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
+                final String nums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
-                sPattern.setMaxCalorie(dayNums[0]);
+                sPattern.setMaxCalorie(nums[0]);
                 sPattern.setCaloriesBudgetIndex(0);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -960,19 +960,19 @@ public static String removeWords(String s, String words)
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
+                final String nums[] = {"All recipies",">100 calories",  ">200 calories", ">300 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
-                sPattern.setMaxCalorie(dayNums[0]);
+                sPattern.setMaxCalorie(nums[0]);
                 sPattern.setCaloriesBudgetIndex(0);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -1016,19 +1016,19 @@ public static String removeWords(String s, String words)
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies", ">100 calories",  ">200 calories",">300 calories"};
+                final String nums[] = {"All recipies", ">100 calories",  ">200 calories",">300 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
-                sPattern.setMaxCalorie(dayNums[0]);
+                sPattern.setMaxCalorie(nums[0]);
                 sPattern.setCaloriesBudgetIndex(0);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -1073,19 +1073,19 @@ public static String removeWords(String s, String words)
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies", ">100 calories",  ">200 calories", ">300 calories"};
+                final String nums[] = {"All recipies", ">100 calories",  ">200 calories", ">300 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
-                sPattern.setMaxCalorie(dayNums[0]);
+                sPattern.setMaxCalorie(nums[0]);
                 sPattern.setCaloriesBudgetIndex(0);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
@@ -1129,19 +1129,19 @@ public static String removeWords(String s, String words)
                 LayoutInflater layoutInflaterAndroid = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mView = layoutInflaterAndroid.inflate(R.layout.dialog_layout,(ViewGroup)findViewById(R.id.root));
                 NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
-                final String dayNums[] = {"All recipies", ">100 calories",  ">200 calories", ">300 calories"};
+                final String nums[] = {"All recipies", ">100 calories",  ">200 calories", ">300 calories"};
                 np.setMinValue(0);
-                np.setMaxValue(dayNums.length - 1);
-                np.setDisplayedValues(dayNums);
+                np.setMaxValue(nums.length - 1);
+                np.setDisplayedValues(nums);
                 np.setWrapSelectorWheel(true);
-                sPattern.setMaxCalorie(dayNums[0]);
+                sPattern.setMaxCalorie(nums[0]);
                 sPattern.setCaloriesBudgetIndex(0);
 
                 np.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
 
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                        sPattern.setMaxCalorie(dayNums[newVal]);
+                        sPattern.setMaxCalorie(nums[newVal]);
                         sPattern.setCaloriesBudgetIndex(newVal);
 
                     }
