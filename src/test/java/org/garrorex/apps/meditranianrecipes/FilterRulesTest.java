@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the filter jobs rest on, for cases the screen's data cannot reach. */
+/** The filter rules, for cases the screen's data cannot reach. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRulesTest {
 

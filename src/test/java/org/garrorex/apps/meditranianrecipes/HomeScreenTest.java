@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** HomeScreen driven through its views, one test per job. */
+/** HomeScreen driven through its views, as the user would. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -169,7 +169,7 @@ public class HomeScreenTest {
         return items(((ListView) result.findViewById(R.id.filter_result_list)).getAdapter());
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void startsWithSixTabsAndListsMainDishes() {
